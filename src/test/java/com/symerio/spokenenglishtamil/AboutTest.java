@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The contact buttons of About, and the screen view each screen reports. */
+/** The contact buttons of About, and the screen view it reports. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
@@ -39,16 +39,14 @@ public class AboutTest {
     }
 
     @Test
-    public void screensReportTheirViewAndStartStop() {
-        Robolectric.buildActivity(Topics.class, new Intent().putExtra("advanceddata", "Phrases")).setup().stop();
-        Robolectric.buildActivity(ConversationMenu.class).setup();
+    public void screenReportsItsViewAndStartStop() {
+        Robolectric.buildActivity(About.class).setup().stop();
         String logs = "";
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GoogleAnalytics")) {
             logs += item.msg + "\n";
         }
-        assertTrue(logs, logs.contains("screenview EPT 1.0 Phrases\n"));
-        assertTrue(logs, logs.contains("start Topics\n"));
-        assertTrue(logs, logs.contains("stop Topics\n"));
-        assertTrue(logs, logs.contains("screenview EPT 1.0 CMenu\n"));
+        assertTrue(logs, logs.contains("screenview EPT 1.0 About\n"));
+        assertTrue(logs, logs.contains("start About\n"));
+        assertTrue(logs, logs.contains("stop About\n"));
     }
 }

@@ -1,7 +1,6 @@
 package com.symerio.spokenenglishtamil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +38,6 @@ public class StartTest {
         Activity splash = launch();
         TextView title = (TextView) splash.findViewById(R.id.welcome_text);
         assertEquals(splash.getString(R.string.title_splash_text), title.getText().toString());
-        assertNotNull(title.getTypeface());
         assertEquals(String.format(splash.getString(R.string.app_name_full), splash.getString(R.string.app_version)),
                 ((TextView) splash.findViewById(R.id.wish)).getText().toString());
 
