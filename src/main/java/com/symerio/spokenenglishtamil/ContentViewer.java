@@ -392,15 +392,14 @@ public class ContentViewer extends Activity {
     }
     @Override
     protected void onPause() {
-        // Both engines stop any speech in progress and release their resources when the screen
-        // leaves the foreground. The null checks cover an engine that was never created.
+        // Both engines stop any speech in progress when the screen leaves the foreground; they
+        // release their resources in onDestroy. The null checks cover an engine that was never
+        // created.
         if (tts!=null) {
             tts.stop();
-            tts.shutdown();
         }
         if (ttsSlow!=null) {
             ttsSlow.stop();
-            ttsSlow.shutdown();
         }
         // The ad view follows the activity lifecycle: it pauses here, resumes in onResume and is
         // destroyed in onDestroy.
@@ -441,6 +440,12 @@ public class ContentViewer extends Activity {
     }
     @Override
     public void onDestroy() {
+        if (tts!=null) {
+            tts.shutdown();
+        }
+        if (ttsSlow!=null) {
+            ttsSlow.shutdown();
+        }
         commonAd.destroy();
         super.onDestroy();
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,8 +41,10 @@ public class SpeechTest {
     }
 
     @Test
-    public void rowButtonsSpeakTheEnglishLineAtNormalAndSlowSpeed() {
-        ContentViewer viewer = openDays();
+    public void rowButtonsSpeakTheEnglishLineAtNormalAndSlowSpeedAlsoAfterAPause() {
+        ActivityController<ContentViewer> controller = Robolectric.buildActivity(ContentViewer.class,
+                new Intent().putExtra("advanceddata", "Days")).setup();
+        ContentViewer viewer = controller.get();
         ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
         // The engines report that they are ready, as a device's speech service does.
         shadowOf(viewer.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -54,6 +57,18 @@ public class SpeechTest {
         row(viewer, 2).findViewById(R.id.add_btn).performClick();
         assertEquals("Tuesday", shadowOf(viewer.ttsSlow).getLastSpokenText());
         assertEquals(Locale.UK, shadowOf(viewer.ttsSlow).getCurrentLanguage());
+
+        // The user leaves the screen for a moment: speech stops, and the rows speak on return.
+        controller.pause();
+        assertTrue(shadowOf(viewer.tts).isStopped());
+        controller.resume();
+        row(viewer, 3).findViewById(R.id.delete_btn).performClick();
+        row(viewer, 4).findViewById(R.id.add_btn).performClick();
+        assertEquals("Wednesday", shadowOf(viewer.tts).getLastSpokenText());
+        assertEquals("Thursday", shadowOf(viewer.ttsSlow).getLastSpokenText());
+        controller.stop().destroy();
+        assertTrue(shadowOf(viewer.tts).isShutdown());
+        assertTrue(shadowOf(viewer.ttsSlow).isShutdown());
     }
 
     @Test
