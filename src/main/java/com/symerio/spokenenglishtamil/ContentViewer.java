@@ -32,12 +32,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows one topic as a list. en holds the English lines and hi holds the matching translation at
+ * Shows one topic as a list. en holds the English lines and ta holds the matching translation at
  * the same index. Each row can be spoken at normal or slow speed.
  */
 public class ContentViewer extends Activity {
     String[] en;
-    String[] hi;
+    String[] ta;
     TextView listHeaderText;
     private AdView commonAd;
     SharedPreferences getPrefs;
@@ -60,308 +60,307 @@ public class ContentViewer extends Activity {
         commonAd.loadAd(adRequest);
         // The extra is used both as the header text and as the topic key. It must be non-null and
         // must exactly match one of the titles below. A null title fails at value.equals.
-        String title = getIntent().getStringExtra("advanceddata");
-        listHeaderText.setText(title);
-        trackApp(title);
-        String value = title;
+        String value = getIntent().getStringExtra("advanceddata");
+        listHeaderText.setText(value);
+        trackApp(value);
         // These are separate ifs, and since every key is different, at most one branch matches.
         // Matching is case-sensitive, so "Making Sentences" and "Making sentences" load different
         // arrays. If no title matches, en stays null and Arrays.asList below throws
         // NullPointerException.
         if (value.equals("Months")) {
             en = getResources().getStringArray(R.array.qw_en_months);
-            hi = getResources().getStringArray(R.array.qw_ta_months);
+            ta = getResources().getStringArray(R.array.qw_ta_months);
         }
         if (value.equals("Days")) {
             en = getResources().getStringArray(R.array.qw_en_days);
-            hi = getResources().getStringArray(R.array.qw_ta_days);
+            ta = getResources().getStringArray(R.array.qw_ta_days);
         }
         if (value.equals("Numbers I")) {
             en = getResources().getStringArray(R.array.qw_en_numbers1);
-            hi = getResources().getStringArray(R.array.qw_ta_numbers1);
+            ta = getResources().getStringArray(R.array.qw_ta_numbers1);
         }
         if (value.equals("Numbers II")) {
             en = getResources().getStringArray(R.array.qw_en_numbers2);
-            hi = getResources().getStringArray(R.array.qw_ta_numbers2);
+            ta = getResources().getStringArray(R.array.qw_ta_numbers2);
         }
         if (value.equals("Fraction")) {
             en = getResources().getStringArray(R.array.qw_en_fraction);
-            hi = getResources().getStringArray(R.array.qw_ta_fraction);
+            ta = getResources().getStringArray(R.array.qw_ta_fraction);
         }
         if (value.equals("Directions")) {
             en = getResources().getStringArray(R.array.qw_en_directions);
-            hi = getResources().getStringArray(R.array.qw_ta_directions);
+            ta = getResources().getStringArray(R.array.qw_ta_directions);
         }
         if (value.equals("Colours")) {
             en = getResources().getStringArray(R.array.qw_en_colours);
-            hi = getResources().getStringArray(R.array.qw_ta_colours);
+            ta = getResources().getStringArray(R.array.qw_ta_colours);
         }
         if (value.equals("Relations")) {
             en = getResources().getStringArray(R.array.qw_en_relations);
-            hi = getResources().getStringArray(R.array.qw_ta_relations);
+            ta = getResources().getStringArray(R.array.qw_ta_relations);
         }
         if (value.equals("Vegetables")) {
             en = getResources().getStringArray(R.array.qw_en_vegetables);
-            hi = getResources().getStringArray(R.array.qw_ta_vegetables);
+            ta = getResources().getStringArray(R.array.qw_ta_vegetables);
         }
         if (value.equals("Animals")) {
             en = getResources().getStringArray(R.array.qw_en_animals);
-            hi = getResources().getStringArray(R.array.qw_ta_animals);
+            ta = getResources().getStringArray(R.array.qw_ta_animals);
         }
         // The capital and small letter topics share qw_ta_letters, so that array has to line up
         // with both English letter arrays.
         if (value.equals("English Capital Letters")) {
             en = getResources().getStringArray(R.array.qw_en_capital_letters);
-            hi = getResources().getStringArray(R.array.qw_ta_letters);
+            ta = getResources().getStringArray(R.array.qw_ta_letters);
         }
         if (value.equals("English Small Letters")) {
             en = getResources().getStringArray(R.array.qw_en_small_letters);
-            hi = getResources().getStringArray(R.array.qw_ta_letters);
+            ta = getResources().getStringArray(R.array.qw_ta_letters);
         }
         if (value.equals("Planets")) {
             en = getResources().getStringArray(R.array.qw_en_planets);
-            hi = getResources().getStringArray(R.array.qw_ta_planets);
+            ta = getResources().getStringArray(R.array.qw_ta_planets);
         }
         if (value.equals("Seasons")) {
             en = getResources().getStringArray(R.array.qw_en_seasons);
-            hi = getResources().getStringArray(R.array.qw_ta_seasons);
+            ta = getResources().getStringArray(R.array.qw_ta_seasons);
         }
         if (value.equals("Fruits")) {
             en = getResources().getStringArray(R.array.qw_en_fruits);
-            hi = getResources().getStringArray(R.array.qw_ta_fruits);
+            ta = getResources().getStringArray(R.array.qw_ta_fruits);
         }
         if (value.equals("Grocery")) {
             en = getResources().getStringArray(R.array.qw_en_grocery);
-            hi = getResources().getStringArray(R.array.qw_ta_grocery);
+            ta = getResources().getStringArray(R.array.qw_ta_grocery);
         }
         if (value.equals("Professions")) {
             en = getResources().getStringArray(R.array.qw_en_professions);
-            hi = getResources().getStringArray(R.array.qw_ta_professions);
+            ta = getResources().getStringArray(R.array.qw_ta_professions);
         }
         if (value.equals("Clothes")) {
             en = getResources().getStringArray(R.array.qw_en_clothes);
-            hi = getResources().getStringArray(R.array.qw_ta_clothes);
+            ta = getResources().getStringArray(R.array.qw_ta_clothes);
         }
         // Several titles point to the same en_underdev/ta_underdev pair, so editing those arrays
         // changes all of them.
         if (value.equals("Making Sentences")) {
             en = getResources().getStringArray(R.array.en_underdev);
-            hi = getResources().getStringArray(R.array.ta_underdev);
+            ta = getResources().getStringArray(R.array.ta_underdev);
         }
         if (value.equals("Interrogations")) {
             en = getResources().getStringArray(R.array.pr_en_interrogations);
-            hi = getResources().getStringArray(R.array.pr_ta_interrogations);
+            ta = getResources().getStringArray(R.array.pr_ta_interrogations);
         }
         if (value.equals("Pronoun")) {
             en = getResources().getStringArray(R.array.pr_en_pronoun);
-            hi = getResources().getStringArray(R.array.pr_ta_pronoun);
+            ta = getResources().getStringArray(R.array.pr_ta_pronoun);
         }
         if (value.equals("Simple Present")) {
             en = getResources().getStringArray(R.array.pr_en_simple_present);
-            hi = getResources().getStringArray(R.array.pr_ta_simple_present);
+            ta = getResources().getStringArray(R.array.pr_ta_simple_present);
         }
         if (value.equals("Present Continuous")) {
             en = getResources().getStringArray(R.array.pr_en_present_continuous);
-            hi = getResources().getStringArray(R.array.pr_ta_present_continuous);
+            ta = getResources().getStringArray(R.array.pr_ta_present_continuous);
         }
         if (value.equals("Present Perfect")) {
             en = getResources().getStringArray(R.array.pr_en_present_perfect);
-            hi = getResources().getStringArray(R.array.pr_ta_present_perfect);
+            ta = getResources().getStringArray(R.array.pr_ta_present_perfect);
         }
         if (value.equals("Perfect Continuous")) {
             en = getResources().getStringArray(R.array.en_underdev);
-            hi = getResources().getStringArray(R.array.ta_underdev);
+            ta = getResources().getStringArray(R.array.ta_underdev);
         }
         if (value.equals("Simple Past Tense")) {
             en = getResources().getStringArray(R.array.pr_en_simple_past);
-            hi = getResources().getStringArray(R.array.pr_ta_simple_past);
+            ta = getResources().getStringArray(R.array.pr_ta_simple_past);
         }
         if (value.equals("Past Continuous")) {
             en = getResources().getStringArray(R.array.pr_en_past_continuous);
-            hi = getResources().getStringArray(R.array.pr_ta_past_continuous);
+            ta = getResources().getStringArray(R.array.pr_ta_past_continuous);
         }
         if (value.equals("Past Perfect")) {
             en = getResources().getStringArray(R.array.en_underdev);
-            hi = getResources().getStringArray(R.array.ta_underdev);
+            ta = getResources().getStringArray(R.array.ta_underdev);
         }
         if (value.equals("Past Perfect Continuous")) {
             en = getResources().getStringArray(R.array.en_underdev);
-            hi = getResources().getStringArray(R.array.ta_underdev);
+            ta = getResources().getStringArray(R.array.ta_underdev);
         }
         if (value.equals("Future Tense")) {
             en = getResources().getStringArray(R.array.pr_en_future_tense);
-            hi = getResources().getStringArray(R.array.pr_ta_future_tense);
+            ta = getResources().getStringArray(R.array.pr_ta_future_tense);
         }
         if (value.equals("Future Continuous")) {
             en = getResources().getStringArray(R.array.pr_en_future_continuous);
-            hi = getResources().getStringArray(R.array.pr_ta_future_continuous);
+            ta = getResources().getStringArray(R.array.pr_ta_future_continuous);
         }
         if (value.equals("Future Perfect")) {
             en = getResources().getStringArray(R.array.pr_en_future_perfect);
-            hi = getResources().getStringArray(R.array.pr_ta_future_perfect);
+            ta = getResources().getStringArray(R.array.pr_ta_future_perfect);
         }
         if (value.equals("Can/May")) {
             en = getResources().getStringArray(R.array.pr_en_can_may);
-            hi = getResources().getStringArray(R.array.pr_ta_can_may);
+            ta = getResources().getStringArray(R.array.pr_ta_can_may);
         }
         if (value.equals("Has/Have/Had")) {
             en = getResources().getStringArray(R.array.pr_en_has_had);
-            hi = getResources().getStringArray(R.array.pr_ta_has_had);
+            ta = getResources().getStringArray(R.array.pr_ta_has_had);
         }
         if (value.equals("Useful Words I")) {
             en = getResources().getStringArray(R.array.pr_en_useful_words);
-            hi = getResources().getStringArray(R.array.pr_ta_useful_words);
+            ta = getResources().getStringArray(R.array.pr_ta_useful_words);
         }
         if (value.equals("Useful Words II")) {
             en = getResources().getStringArray(R.array.pr_en_useful_words_2);
-            hi = getResources().getStringArray(R.array.pr_ta_useful_words_2);
+            ta = getResources().getStringArray(R.array.pr_ta_useful_words_2);
         }
         if (value.equals("Asking questions")) {
             en = getResources().getStringArray(R.array.ad_pr_en_1);
-            hi = getResources().getStringArray(R.array.ad_pr_ta_1);
+            ta = getResources().getStringArray(R.array.ad_pr_ta_1);
         }
         if (value.equals("Imperative sentences")) {
             en = getResources().getStringArray(R.array.ad_pr_en_2);
-            hi = getResources().getStringArray(R.array.ad_pr_ta_2);
+            ta = getResources().getStringArray(R.array.ad_pr_ta_2);
         }
         if (value.equals("Making sentences")) {
             en = getResources().getStringArray(R.array.ad_en_making_sentences);
-            hi = getResources().getStringArray(R.array.ad_ta_making_sentences);
+            ta = getResources().getStringArray(R.array.ad_ta_making_sentences);
         }
         if (value.equals("Negative sentences")) {
             en = getResources().getStringArray(R.array.ad_en_negative_sentences);
-            hi = getResources().getStringArray(R.array.ad_ta_negative_sentences);
+            ta = getResources().getStringArray(R.array.ad_ta_negative_sentences);
         }
         if (value.equals("Numerals")) {
             en = getResources().getStringArray(R.array.ad_en_numerals);
-            hi = getResources().getStringArray(R.array.ad_ta_numerals);
+            ta = getResources().getStringArray(R.array.ad_ta_numerals);
         }
         if (value.equals("Special Numerals")) {
             en = getResources().getStringArray(R.array.ad_en_special_numerals);
-            hi = getResources().getStringArray(R.array.ad_ta_special_numerals);
+            ta = getResources().getStringArray(R.array.ad_ta_special_numerals);
         }
         if (value.equals("Who/What/When")) {
             en = getResources().getStringArray(R.array.ad_en_who_what_when);
-            hi = getResources().getStringArray(R.array.ad_ta_who_what_when);
+            ta = getResources().getStringArray(R.array.ad_ta_who_what_when);
         }
         if (value.equals("How/Why/Where")) {
             en = getResources().getStringArray(R.array.ad_en_how_why_where);
-            hi = getResources().getStringArray(R.array.ad_ta_how_why_where);
+            ta = getResources().getStringArray(R.array.ad_ta_how_why_where);
         }
         if (value.equals("Asking questions II")) {
             en = getResources().getStringArray(R.array.ad_en_asking_question2);
-            hi = getResources().getStringArray(R.array.ad_ta_asking_question2);
+            ta = getResources().getStringArray(R.array.ad_ta_asking_question2);
         }
         if (value.equals("Expression")) {
             en = getResources().getStringArray(R.array.conversation_en_expression);
-            hi = getResources().getStringArray(R.array.conversation_ta_expression);
+            ta = getResources().getStringArray(R.array.conversation_ta_expression);
         }
         if (value.equals("Hotel")) {
             en = getResources().getStringArray(R.array.conversation_en_hotel);
-            hi = getResources().getStringArray(R.array.conversation_ta_hotel);
+            ta = getResources().getStringArray(R.array.conversation_ta_hotel);
         }
         if (value.equals("Social Talk")) {
             en = getResources().getStringArray(R.array.conversation_en_socialtalk);
-            hi = getResources().getStringArray(R.array.conversation_ta_socialtalk);
+            ta = getResources().getStringArray(R.array.conversation_ta_socialtalk);
         }
         if (value.equals("Hospital")) {
             en = getResources().getStringArray(R.array.conversation_en_hospital);
-            hi = getResources().getStringArray(R.array.conversation_ta_hospital);
+            ta = getResources().getStringArray(R.array.conversation_ta_hospital);
         }
         if (value.equals("Feelings")) {
             en = getResources().getStringArray(R.array.conversation_en_feelings);
-            hi = getResources().getStringArray(R.array.conversation_ta_feelings);
+            ta = getResources().getStringArray(R.array.conversation_ta_feelings);
         }
         if (value.equals("Enquiry")) {
             en = getResources().getStringArray(R.array.conversation_en_enquiry);
-            hi = getResources().getStringArray(R.array.conversation_ta_enquiry);
+            ta = getResources().getStringArray(R.array.conversation_ta_enquiry);
         }
         if (value.equals("Friends")) {
             en = getResources().getStringArray(R.array.conversation_en_friends);
-            hi = getResources().getStringArray(R.array.conversation_ta_friends);
+            ta = getResources().getStringArray(R.array.conversation_ta_friends);
         }
         if (value.equals("Permission")) {
             en = getResources().getStringArray(R.array.conversation_en_permission);
-            hi = getResources().getStringArray(R.array.conversation_ta_permission);
+            ta = getResources().getStringArray(R.array.conversation_ta_permission);
         }
         if (value.equals("Telephone")) {
             en = getResources().getStringArray(R.array.conversation_en_telephone);
-            hi = getResources().getStringArray(R.array.conversation_ta_telephone);
+            ta = getResources().getStringArray(R.array.conversation_ta_telephone);
         }
         if (value.equals("Help")) {
             en = getResources().getStringArray(R.array.conversation_en_help);
-            hi = getResources().getStringArray(R.array.conversation_ta_help);
+            ta = getResources().getStringArray(R.array.conversation_ta_help);
         }
         if (value.equals("Food")) {
             en = getResources().getStringArray(R.array.conversation_en_food);
-            hi = getResources().getStringArray(R.array.conversation_ta_food);
+            ta = getResources().getStringArray(R.array.conversation_ta_food);
         }
         if (value.equals("Bank")) {
             en = getResources().getStringArray(R.array.conversation_en_bank);
-            hi = getResources().getStringArray(R.array.conversation_ta_bank);
+            ta = getResources().getStringArray(R.array.conversation_ta_bank);
         }
         if (value.equals("Shopping")) {
             en = getResources().getStringArray(R.array.conversation_en_shopping);
-            hi = getResources().getStringArray(R.array.conversation_ta_shopping);
+            ta = getResources().getStringArray(R.array.conversation_ta_shopping);
         }
         if (value.equals("Office")) {
             en = getResources().getStringArray(R.array.conversation_en_office);
-            hi = getResources().getStringArray(R.array.conversation_ta_office);
+            ta = getResources().getStringArray(R.array.conversation_ta_office);
         }
         if (value.equals("Travel")) {
             en = getResources().getStringArray(R.array.conversation_en_travel);
-            hi = getResources().getStringArray(R.array.conversation_ta_travel);
+            ta = getResources().getStringArray(R.array.conversation_ta_travel);
         }
         if (value.equals("Time")) {
             en = getResources().getStringArray(R.array.conversation_en_time);
-            hi = getResources().getStringArray(R.array.conversation_ta_time);
+            ta = getResources().getStringArray(R.array.conversation_ta_time);
         }
         if (value.equals("Interview")) {
             en = getResources().getStringArray(R.array.conversation_en_interview);
-            hi = getResources().getStringArray(R.array.conversation_ta_interview);
+            ta = getResources().getStringArray(R.array.conversation_ta_interview);
         }
         if (value.equals("Myself")) {
             en = getResources().getStringArray(R.array.conversation_en_myself);
-            hi = getResources().getStringArray(R.array.conversation_ta_myself);
+            ta = getResources().getStringArray(R.array.conversation_ta_myself);
         }
         if (value.equals("Greetings")) {
             en = getResources().getStringArray(R.array.conversation_en_greetings);
-            hi = getResources().getStringArray(R.array.conversation_ta_greetings);
+            ta = getResources().getStringArray(R.array.conversation_ta_greetings);
         }
         if (value.equals("Home")) {
             en = getResources().getStringArray(R.array.conversation_en_home);
-            hi = getResources().getStringArray(R.array.conversation_ta_home);
+            ta = getResources().getStringArray(R.array.conversation_ta_home);
         }
         if (value.equals("Weather")) {
             en = getResources().getStringArray(R.array.conversation_en_weather);
-            hi = getResources().getStringArray(R.array.conversation_ta_weather);
+            ta = getResources().getStringArray(R.array.conversation_ta_weather);
         }
         if (value.equals("Phrase Practice I")) {
             en = getResources().getStringArray(R.array.ph_en_1);
-            hi = getResources().getStringArray(R.array.ph_ta_1);
+            ta = getResources().getStringArray(R.array.ph_ta_1);
         }
         if (value.equals("Phrase Practice II")) {
             en = getResources().getStringArray(R.array.ph_en_2);
-            hi = getResources().getStringArray(R.array.ph_ta_2);
+            ta = getResources().getStringArray(R.array.ph_ta_2);
         }
         if (value.equals("Phrase Practice III")) {
             en = getResources().getStringArray(R.array.ph_en_3);
-            hi = getResources().getStringArray(R.array.ph_ta_3);
+            ta = getResources().getStringArray(R.array.ph_ta_3);
         }
         if (value.equals("Phrase Practice IV")) {
             en = getResources().getStringArray(R.array.ph_en_4);
-            hi = getResources().getStringArray(R.array.ph_ta_4);
+            ta = getResources().getStringArray(R.array.ph_ta_4);
         }
         if (value.equals("Phrase Practice V")) {
             en = getResources().getStringArray(R.array.ph_en_5);
-            hi = getResources().getStringArray(R.array.ph_ta_5);
+            ta = getResources().getStringArray(R.array.ph_ta_5);
         }
         if (value.equals("Phrase Practice VI")) {
             en = getResources().getStringArray(R.array.ph_en_6);
-            hi = getResources().getStringArray(R.array.ph_ta_6);
+            ta = getResources().getStringArray(R.array.ph_ta_6);
         }
-        // The adapter gets a copy of en, which sets the row count. hi is read by the same position
-        // in getView, so hi must be at least as long as en. Otherwise the rows past its end throw
+        // The adapter gets a copy of en, which sets the row count. ta is read by the same position
+        // in getView, so ta must be at least as long as en. Otherwise the rows past its end throw
         // IndexOutOfBoundsException.
         List<String> l = Arrays.asList(en);
         ArrayList<String> list = new ArrayList<String>(l);
@@ -451,7 +450,7 @@ public class ContentViewer extends Activity {
     }
     /**
      * Builds one row per English line. Each row's position indexes both the adapter's list and the
-     * outer hi array.
+     * outer ta array.
      */
     protected class CustomAdapter extends BaseAdapter implements ListAdapter {
         private ArrayList<String> list = new ArrayList<String>();
@@ -488,15 +487,13 @@ public class ContentViewer extends Activity {
             }
             TextView listItemText = (TextView)view.findViewById(R.id.list_item_string);
             listItemText.setText(list.get(position));
-            List<String> l2 = Arrays.asList(hi);
-            ArrayList<String> list2 = new ArrayList<String>(l2);
-            TextView hindiText = (TextView)view.findViewById(R.id.list_item_string_hindi);
-            hindiText.setText(list2.get(position));
+            TextView tamilText = (TextView)view.findViewById(R.id.list_item_string_hindi);
+            tamilText.setText(ta[position]);
             // The translation is drawn in bold with Bamini.ttf from assets. That file must be
             // present, or createFromAsset throws while the row is being built.
             Typeface myFont = Typeface.createFromAsset(getAssets(), "Bamini.ttf");
-            hindiText.setTypeface(myFont, Typeface.BOLD);
-            hindiText.setTextColor(Color.DKGRAY);
+            tamilText.setTypeface(myFont, Typeface.BOLD);
+            tamilText.setTextColor(Color.DKGRAY);
             // delete_btn is wired as the normal-speed button and add_btn as the slow-speed button.
             Button speakBtn = (Button)view.findViewById(R.id.delete_btn);
             final Button slowBtn = (Button)view.findViewById(R.id.add_btn);
