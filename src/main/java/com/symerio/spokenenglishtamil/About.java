@@ -27,10 +27,10 @@ public class About extends Activity implements View.OnClickListener {
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_about);
-        facebook = (Button) findViewById(R.id.facebook);
-        twitter = (Button) findViewById(R.id.twitter);
-        google_plus = (Button) findViewById(R.id.google_plus);
-        developer_message = (Button) findViewById(R.id.developer_message);
+        facebook = findViewById(R.id.facebook);
+        twitter = findViewById(R.id.twitter);
+        google_plus = findViewById(R.id.google_plus);
+        developer_message = findViewById(R.id.developer_message);
         developer_message.setOnClickListener(this);
         twitter.setOnClickListener(this);
         facebook.setOnClickListener(this);

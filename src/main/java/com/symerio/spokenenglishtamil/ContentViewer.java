@@ -54,8 +54,8 @@ public class ContentViewer extends Activity {
         // activity is created.
         music = getPrefs.getBoolean("turnoffsong", true);
         setContentView(R.layout.actvity_cv);
-        listHeaderText = (TextView) findViewById(R.id.tv1);
-        commonAd = (AdView) findViewById(R.id.AdHolder);
+        listHeaderText = findViewById(R.id.tv1);
+        commonAd = findViewById(R.id.AdHolder);
         AdRequest adRequest = new AdRequest.Builder().build();
         commonAd.loadAd(adRequest);
         // The extra is used both as the header text and as the topic key. It must be non-null and
@@ -365,7 +365,7 @@ public class ContentViewer extends Activity {
         List<String> l = Arrays.asList(en);
         ArrayList<String> list = new ArrayList<String>(l);
         CustomAdapter adapter = new CustomAdapter(list, this);
-        ListView lView = (ListView) this.findViewById(R.id.my_listview);
+        ListView lView = this.findViewById(R.id.my_listview);
         lView.setAdapter(adapter);
         // Two separate engines keep their own rate and pitch settings, so neither click handler
         // has to change settings before speaking. The language is set only when init does not
@@ -380,10 +380,10 @@ public class ContentViewer extends Activity {
         ttsSlow = new TextToSpeech(this, new OnInitListener() {
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR){
-                    ttsSlow.setPitch((float) 1.1);
+                    ttsSlow.setPitch(1.1f);
                     // 1.0 is the normal rate and pitch. This engine therefore speaks at 40% of
                     // normal speed, with the pitch raised by a tenth.
-                    ttsSlow.setSpeechRate((float) 0.4);
+                    ttsSlow.setSpeechRate(0.4f);
                     ttsSlow.setLanguage(Locale.UK);
                 }
             }
@@ -485,9 +485,9 @@ public class ContentViewer extends Activity {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = inflater.inflate(R.layout.custom_row_list, null);
             }
-            TextView listItemText = (TextView)view.findViewById(R.id.list_item_string);
+            TextView listItemText = view.findViewById(R.id.list_item_string);
             listItemText.setText(list.get(position));
-            TextView tamilText = (TextView)view.findViewById(R.id.list_item_string_hindi);
+            TextView tamilText = view.findViewById(R.id.list_item_string_hindi);
             tamilText.setText(ta[position]);
             // The translation is drawn in bold with Bamini.ttf from assets. That file must be
             // present, or createFromAsset throws while the row is being built.
@@ -495,9 +495,9 @@ public class ContentViewer extends Activity {
             tamilText.setTypeface(myFont, Typeface.BOLD);
             tamilText.setTextColor(Color.DKGRAY);
             // delete_btn is wired as the normal-speed button and add_btn as the slow-speed button.
-            Button speakBtn = (Button)view.findViewById(R.id.delete_btn);
-            final Button slowBtn = (Button)view.findViewById(R.id.add_btn);
-            Button fav = (Button)view.findViewById(R.id.fav);
+            Button speakBtn = view.findViewById(R.id.delete_btn);
+            final Button slowBtn = view.findViewById(R.id.add_btn);
+            Button fav = view.findViewById(R.id.fav);
             speakBtn.setOnClickListener(new OnClickListener() {
                 @SuppressWarnings("deprecation")
                 @Override

@@ -36,7 +36,7 @@ public class ConversationMenu extends Activity {
 		// trackApp, so they never stop the menu from showing.
 		trackApp();
 		
-		GridView gridView = (GridView) findViewById(R.id.gridview2);
+		GridView gridView = findViewById(R.id.gridview2);
 		gridView.setAdapter(new MyAdapter(this));
 		// The switch keys on the tile's position, not on the id from getItemId, which is a
 		// drawable resource. Each case number must equal the index of the same topic in

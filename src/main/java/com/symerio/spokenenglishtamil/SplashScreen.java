@@ -32,12 +32,12 @@ public class SplashScreen extends Activity{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splashscreen);
 		
-		tv = (TextView) findViewById(R.id.welcome_text);
+		tv = findViewById(R.id.welcome_text);
 		tv.setText(R.string.title_splash_text);				
 		myFont = Typeface.createFromAsset(getAssets(), "Bamini.ttf");
 		tv.setTypeface(myFont);
 		
-		version = (TextView) findViewById(R.id.wish);
+		version = findViewById(R.id.wish);
 		
 		format = getString(R.string.app_name_full);
 		app_name = String.format(format, getString(R.string.app_version));

@@ -43,9 +43,9 @@ public class Topics extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_topics);
 		
-		listHeaderText = (TextView) findViewById(R.id.tv3);
+		listHeaderText = findViewById(R.id.tv3);
 		
-		commonAd = (AdView) findViewById(R.id.AdHolderTopics);
+		commonAd = findViewById(R.id.AdHolderTopics);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		commonAd.loadAd(adRequest);
 		
@@ -74,7 +74,7 @@ public class Topics extends Activity {
 		// over the array.
 		ArrayList<String> list2 = new ArrayList<String>(l);					
 		CustomAdapter adapter = new CustomAdapter(list2, this);
-		ListView lView = (ListView) findViewById(R.id.my_listview3);
+		ListView lView = findViewById(R.id.my_listview3);
 		lView.setAdapter(adapter);		
 	}
 	
@@ -159,13 +159,13 @@ public class Topics extends Activity {
 				convertView = layoutInflater.inflate(R.layout.custom_row_topics, null);
 			}
 
-			TextView listItemText = (TextView) convertView
+			TextView listItemText = convertView
 					.findViewById(R.id.list_item_string3);
 			listItemText.setText(list.get(position));
 						
 			// Setting the listener on every bind replaces the listener from the row's previous
 			// use.
-			Button go = (Button) convertView.findViewById(R.id.add_btn3);
+			Button go = convertView.findViewById(R.id.add_btn3);
 
 			go.setOnClickListener(new View.OnClickListener() {
 				@Override
