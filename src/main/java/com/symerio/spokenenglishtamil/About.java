@@ -65,8 +65,8 @@ public class About extends Activity implements View.OnClickListener {
                 // Unlike the two cases above, there is no fallback address here, so a failure only
                 // shows a toast.
                 Uri url = Uri.parse("https://plus.google.com/+ExampleDev");
-                Intent fb = new Intent(Intent.ACTION_VIEW, url);
-                startActivity(fb);
+                Intent i = new Intent(Intent.ACTION_VIEW, url);
+                startActivity(i);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }

@@ -147,13 +147,10 @@ public class Topics extends Activity {
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 
-			// view keeps the convertView that came in, so the null check tells a fresh inflate
-			// from a recycled row.
-			final View view = convertView;
 			// Captured per bind, so each button sends its own row's text as the extra, not the
 			// text of whatever row the view first showed.
 			final String data = getItem(position).toString();
-			if (view == null) {
+			if (convertView == null) {
 				LayoutInflater layoutInflater = (LayoutInflater) context
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = layoutInflater.inflate(R.layout.custom_row_topics, null);
